@@ -30,7 +30,7 @@ public class Rj1Serv {
    return new StreamingOutput() {
         @Override
         public void write(OutputStream output) throws IOException, WebApplicationException {
-            writeRasp(output, res);
+            writeResponse(output, res);
         }
    };
   }
@@ -46,7 +46,7 @@ public class Rj1Serv {
     return new StreamingOutput() {
     		@Override
 		    public void write(OutputStream output) throws IOException, WebApplicationException {
-		        writeRasp(output, res);
+		        writeResponse(output, res);
 		    }
     };
   }
@@ -59,7 +59,7 @@ public class Rj1Serv {
     return new StreamingOutput() {
     		@Override
 		    public void write(OutputStream output) throws IOException, WebApplicationException {
-		        writeRasp(output, res);
+		        writeResponse(output, res);
 		    }
     };
   }
@@ -76,7 +76,7 @@ public class Rj1Serv {
 	return new StreamingOutput() {
 			@Override
 		    public void write(OutputStream output) throws IOException, WebApplicationException {
-		        writeRasp(output, res);
+		        writeResponse(output, res);
 		    }
 	};
   }
@@ -92,7 +92,7 @@ public class Rj1Serv {
 	return new StreamingOutput() {
 			@Override
 			public void write(OutputStream output) throws IOException, WebApplicationException {
-		        writeRasp(output, res);
+		        writeResponse(output, res);
 		    }
     };
   }
@@ -101,7 +101,7 @@ public class Rj1Serv {
    * Writes res followed by a line separator; closing the PrintStream also closes os, so nothing
    * more can be written to the response afterwards.
    */
-  protected void writeRasp(OutputStream os, String res) {
+  protected void writeResponse(OutputStream os, String res) {
       PrintStream writer = new PrintStream(os);
       writer.println(res);
       writer.close();
