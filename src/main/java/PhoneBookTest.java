@@ -69,8 +69,8 @@ public class PhoneBookTest {
     {
       contact = "<person><name>Jane Bloggs</name><number>9876543210</number></person>";
 
-      URL getUrl = new URL("http://localhost:8080/resteasy/rest-services/phonebook/1");
-      HttpURLConnection connection = (HttpURLConnection) getUrl.openConnection();
+      URL putUrl = new URL("http://localhost:8080/resteasy/rest-services/phonebook/1");
+      HttpURLConnection connection = (HttpURLConnection) putUrl.openConnection();
       connection.setDoOutput(true);
       connection.setRequestMethod("PUT");
       connection.setRequestProperty("Content-Type", "application/xml");
